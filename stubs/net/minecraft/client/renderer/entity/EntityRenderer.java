@@ -1,0 +1,8 @@
+// Stand-in: Minecraft EntityRenderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public abstract void render(T entity);
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft EntityAnchorArgument.
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+    public enum Anchor { FEET, EYES }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft ParticleOptions.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {}

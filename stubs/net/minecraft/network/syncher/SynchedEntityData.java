@@ -1,0 +1,24 @@
+// Stand-in: Minecraft SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData {
+    private static int nextId;
+    public final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        if (values.putIfAbsent(key, value) != null) { throw new IllegalArgumentException("Duplicate id value for " + key); }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        if (!values.containsKey(key)) { throw new IllegalArgumentException("Unknown data " + key); }
+        return (T) values.get(key);
+    }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { m_135370_(key); values.put(key, value); }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft TagKey.
+package net.minecraft.tags;
+
+import java.util.Set;
+
+public record TagKey<T>(Set<T> values) {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft MobSpawnType.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType { NATURAL, SPAWN_EGG }

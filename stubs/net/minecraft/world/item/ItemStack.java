@@ -1,0 +1,4 @@
+// Stand-in: Minecraft ItemStack.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft ServerLevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.world.Difficulty;
+
+public interface ServerLevelAccessor extends BlockGetter {
+    Difficulty m_46791_();
+}

@@ -1,0 +1,12 @@
+// Stand-in: Minecraft DirectionalBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public abstract class DirectionalBlock extends Block {
+    public static final Property<Direction> f_52588_ = new Property<>("facing", Direction.values());
+
+    protected DirectionalBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft CollisionContext.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {}

@@ -1,0 +1,17 @@
+// Stand-in: Forge TickEvent.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public final Type type;
+    public final Phase phase;
+
+    public TickEvent(Type type, Phase phase) { this.type = type; this.phase = phase; }
+    public enum Type { SERVER, CLIENT }
+    public enum Phase { START, END }
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) { super(Type.SERVER, phase); }
+    }
+}

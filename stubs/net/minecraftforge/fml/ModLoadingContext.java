@@ -1,0 +1,14 @@
+// Stand-in: Forge ModLoadingContext.
+package net.minecraftforge.fml;
+
+import java.util.*;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    static ModLoadingContext current;
+    public final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() { return current; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
+}

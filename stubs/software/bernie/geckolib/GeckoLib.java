@@ -1,0 +1,8 @@
+// Stand-in: GeckoLib GeckoLib.
+package software.bernie.geckolib;
+
+public class GeckoLib {
+    public static boolean hasInitialized;
+
+    public static void initialize() { hasInitialized = true; }
+}

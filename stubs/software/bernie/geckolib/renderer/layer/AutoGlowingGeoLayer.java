@@ -1,0 +1,15 @@
+// Stand-in: GeckoLib AutoGlowingGeoLayer.
+package software.bernie.geckolib.renderer.layer;
+
+import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoRenderer;
+
+public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
+    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) { super(renderer); }
+
+    public ResourceLocation getTextureResource(T animatable) {
+        ResourceLocation texture = renderer.getGeoModel().getTextureResource(animatable);
+        return new ResourceLocation(texture.namespace(), texture.path().replace(".png", "_glowmask.png"));
+    }
+}
