@@ -1,4 +1,4 @@
-// Stand-in: Mojang LogUtils.
+// Mojang stand-in.
 package com.mojang.logging;
 
 import org.slf4j.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockPos.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft FriendlyByteBuf.
+// Minecraft stand-in.
 package net.minecraft.network;
 
 import io.netty.buffer.*;

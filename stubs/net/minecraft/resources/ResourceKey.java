@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ResourceKey.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String name) {}

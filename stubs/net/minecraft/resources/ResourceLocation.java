@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ResourceLocation.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SoundEvent.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

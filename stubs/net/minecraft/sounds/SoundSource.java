@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SoundSource.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
 public enum SoundSource { NEUTRAL, HOSTILE, AMBIENT }

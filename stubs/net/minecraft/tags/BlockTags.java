@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockTags.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Mth.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 public class Mth {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft TimeUtil.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 import net.minecraft.util.valueproviders.UniformInt;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Difficulty.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

@@ -1,4 +1,4 @@
-// Stand-in: Forge ForgeConfigSpec.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -33,7 +33,7 @@ public class ForgeConfigSpec {
         public Builder push(String name) { path.add(name); return this; }
         public Builder pop() { path.remove(path.size() - 1); return this; }
         public Builder comment(String comment) { this.comment = comment; return this; }
-        public IntValue defineInRange(String name, int defaultValue, int min, int max) { return new IntValue(this, name, defaultValue, min, max); }
+        public ConfigValue<Integer> defineInRange(String name, int defaultValue, int min, int max) { return new ConfigValue<>(this, name, defaultValue, min, max); }
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) { return new DoubleValue(this, name, defaultValue, min, max); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
@@ -56,10 +56,6 @@ public class ForgeConfigSpec {
 
         @SuppressWarnings("unchecked")
         private void set(Object value) { this.value = (T) value; }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(Builder builder, String name, int defaultValue, int min, int max) { super(builder, name, defaultValue, min, max); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {

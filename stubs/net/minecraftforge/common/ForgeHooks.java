@@ -1,4 +1,4 @@
-// Stand-in: Forge ForgeHooks.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: Forge MinecraftForge.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -23,7 +23,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.*;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -40,7 +39,7 @@ public class ModLoader {
     public final RegisterParticleProvidersEvent particles = new RegisterParticleProvidersEvent();
 
     public ModLoader(Dist dist, boolean noArgConstructor) throws Exception {
-        FMLEnvironment.dist = dist; MinecraftForge.EVENT_BUS = new EventBus();
+        DistExecutor.dist = dist; MinecraftForge.EVENT_BUS = new EventBus();
         ModLoadingContext.current = context;
         ClassLoader loader = getClass().getClassLoader();
         Config modsToml = TomlFormat.instance().createParser().parse(loader.getResource("META-INF/mods.toml"));

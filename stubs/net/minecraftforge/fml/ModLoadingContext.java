@@ -1,4 +1,4 @@
-// Stand-in: Forge ModLoadingContext.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
 import java.util.*;

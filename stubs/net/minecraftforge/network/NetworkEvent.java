@@ -1,4 +1,4 @@
-// Stand-in: Forge NetworkEvent.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -13,6 +13,5 @@ public class NetworkEvent {
         }
 
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
-        public boolean getPacketHandled() { return packetHandled; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Forge NetworkRegistry.
+// Forge stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in: Forge DeferredRegister.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;

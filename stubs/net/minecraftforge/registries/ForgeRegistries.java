@@ -1,4 +1,4 @@
-// Stand-in: Forge ForgeRegistries.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.particles.ParticleType;

@@ -1,4 +1,4 @@
-// Stand-in: Forge RegisterEvent.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Map;

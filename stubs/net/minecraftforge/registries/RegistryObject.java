@@ -1,4 +1,4 @@
-// Stand-in: Forge RegistryObject.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib GeckoLib.
+// GeckoLib stand-in.
 package software.bernie.geckolib;
 
 public class GeckoLib {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Particle.
+// Minecraft stand-in.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ParticleEngine.
+// Minecraft stand-in.
 package net.minecraft.client.particle;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ParticleRenderType.
+// Minecraft stand-in.
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SpriteSet.
+// Minecraft stand-in.
 package net.minecraft.client.particle;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SoundManager.
+// Minecraft stand-in.
 package net.minecraft.client.sounds;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public class SoundManager {
         if (!sound.m_7767_()) { return; }
         List<String> files = Minecraft.json(new ResourceLocation(id.namespace(), "sounds.json")).get(List.of(id.path(), "sounds"));
         if (files == null) { System.out.println("[client] refused unknown sound " + id); return; }
-        files.stream().map(ResourceLocation::new).forEach(f -> Minecraft.asset(new ResourceLocation(f.namespace(), "sounds/" + f.path() + ".ogg")));
         System.out.println("[client] playing " + id);
         playing.add(sound);
     }

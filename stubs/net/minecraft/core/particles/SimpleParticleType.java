@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SimpleParticleType.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

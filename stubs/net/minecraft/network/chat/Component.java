@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Component.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 
 public interface Component {

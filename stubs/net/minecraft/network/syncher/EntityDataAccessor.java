@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EntityDataAccessor.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EntityDataSerializers.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

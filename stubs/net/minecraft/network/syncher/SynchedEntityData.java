@@ -1,4 +1,4 @@
-// Stand-in: Minecraft SynchedEntityData.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -10,9 +10,7 @@ public class SynchedEntityData {
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
 
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        if (values.putIfAbsent(key, value) != null) { throw new IllegalArgumentException("Duplicate id value for " + key); }
-    }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {

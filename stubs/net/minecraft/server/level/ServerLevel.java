@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ServerLevel.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

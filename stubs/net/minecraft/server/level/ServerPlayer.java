@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ServerPlayer.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft UniformInt.
+// Minecraft stand-in.
 package net.minecraft.util.valueproviders;
 
 import net.minecraft.util.RandomSource;

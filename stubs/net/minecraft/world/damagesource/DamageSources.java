@@ -1,4 +1,4 @@
-// Stand-in: Minecraft DamageSources.
+// Minecraft stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EntityDimensions.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public record EntityDimensions(float width, float height) {

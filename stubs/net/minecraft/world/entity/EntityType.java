@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EntityType.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -16,11 +16,7 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
-
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+    public record Builder<T extends Entity>(EntityFactory<T> factory, MobCategory category) {
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
         public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category); }
     }

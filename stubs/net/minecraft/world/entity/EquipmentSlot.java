@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EquipmentSlot.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { HEAD }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
@@ -39,10 +39,7 @@ public abstract class Mob extends LivingEntity {
         return hit;
     }
 
-    public void m_8032_() {
-        SoundEvent sound = m_7515_();
-        if (sound != null) { m_216990_(sound); }
-    }
+    public void m_8032_() {}
 
     protected SoundEvent m_7515_() { return null; }
     public int m_8100_() { return 80; }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft MobCategory.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER }

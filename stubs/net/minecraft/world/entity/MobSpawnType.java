@@ -1,4 +1,4 @@
-// Stand-in: Minecraft MobSpawnType.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType { NATURAL, SPAWN_EGG }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft NeutralMob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft PathfinderMob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockItem.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.context.*;

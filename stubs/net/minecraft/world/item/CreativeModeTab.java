@@ -1,4 +1,4 @@
-// Stand-in: Minecraft CreativeModeTab.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -7,15 +7,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    public final Component title;
-    public final Supplier<ItemStack> icon;
-    public final int labelColor;
-    private final DisplayItemsGenerator displayItems;
-
-    private CreativeModeTab(Builder builder) {
-        title = builder.title; icon = builder.icon; labelColor = builder.labelColor;
-        displayItems = builder.displayItems;
-    }
+    public Component title;
+    public Supplier<ItemStack> icon;
+    private DisplayItemsGenerator displayItems;
 
     public static Builder builder() { return new Builder(); }
 
@@ -26,16 +20,13 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private int labelColor;
-        private DisplayItemsGenerator displayItems;
+        private final CreativeModeTab tab = new CreativeModeTab();
 
-        public Builder m_257941_(Component title) { this.title = title; return this; }
-        public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-        public Builder withLabelColor(int labelColor) { this.labelColor = labelColor; return this; }
-        public Builder m_257501_(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+        public Builder m_257941_(Component title) { tab.title = title; return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+        public Builder withLabelColor(int labelColor) { return this; }
+        public Builder m_257501_(DisplayItemsGenerator displayItems) { tab.displayItems = displayItems; return this; }
+        public CreativeModeTab m_257652_() { return tab; }
     }
 
     public interface DisplayItemsGenerator {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Equipable.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

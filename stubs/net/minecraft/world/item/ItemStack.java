@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 public record ItemStack(Item item) {}

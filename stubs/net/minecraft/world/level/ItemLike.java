@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ItemLike.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

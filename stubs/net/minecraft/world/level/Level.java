@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Level.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -45,11 +45,9 @@ public abstract class Level implements BlockGetter {
         return true;
     }
 
-    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-
     public boolean m_46953_(BlockPos pos, boolean dropBlock, Entity breaker) {
         if (m_8055_(pos).m_60795_()) { return false; }
-        log(breaker + " destroyed the block at " + pos);
+        log(breaker + " destroyed a block");
         return m_46597_(pos, Blocks.f_50016_.m_49966_());
     }
 
@@ -77,7 +75,5 @@ public abstract class Level implements BlockGetter {
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
 
-    public record Sound(String id, double x, double y, double z) {
-        public String toString() { return String.format("%s at (%.1f, %.1f, %.1f)", id, x, y, z); }
-    }
+    public record Sound(String id, double x, double y, double z) {}
 }

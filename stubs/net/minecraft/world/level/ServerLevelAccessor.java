@@ -1,4 +1,4 @@
-// Stand-in: Minecraft ServerLevelAccessor.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.world.Difficulty;

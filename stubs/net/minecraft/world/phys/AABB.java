@@ -1,4 +1,4 @@
-// Stand-in: Minecraft AABB.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 public class AABB {

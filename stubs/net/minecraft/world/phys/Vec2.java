@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Vec2.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 public class Vec2 {

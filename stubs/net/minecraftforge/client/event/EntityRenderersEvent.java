@@ -1,4 +1,4 @@
-// Stand-in: Forge EntityRenderersEvent.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
 import java.util.*;

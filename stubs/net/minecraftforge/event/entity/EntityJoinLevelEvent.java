@@ -1,4 +1,4 @@
-// Stand-in: Forge EntityJoinLevelEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in: Forge SpawnPlacementRegisterEvent.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Forge Event.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

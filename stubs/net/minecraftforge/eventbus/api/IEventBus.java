@@ -1,4 +1,4 @@
-// Stand-in: Forge IEventBus.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {

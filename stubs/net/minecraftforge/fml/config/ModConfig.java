@@ -1,4 +1,4 @@
-// Stand-in: Forge ModConfig.
+// Forge stand-in.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;

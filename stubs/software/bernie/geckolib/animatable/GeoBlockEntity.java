@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib GeoBlockEntity.
+// GeckoLib stand-in.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib DefaultAnimations.
+// GeckoLib stand-in.
 package software.bernie.geckolib.constant;
 
 import software.bernie.geckolib.core.animation.RawAnimation;

@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib DefaultedEntityGeoModel.
+// GeckoLib stand-in.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

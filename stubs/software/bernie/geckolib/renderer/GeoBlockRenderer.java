@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib GeoBlockRenderer.
+// GeckoLib stand-in.
 package software.bernie.geckolib.renderer;
 
 import java.util.List;

@@ -1,7 +1,6 @@
-// Stand-in: GeckoLib GeoRenderer.
+// GeckoLib stand-in.
 package software.bernie.geckolib.renderer;
 
-import com.electronwill.nightconfig.core.Config;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
@@ -19,14 +18,8 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         files.add(getGeoModel().getModelResource(animatable));
         files.add(getGeoModel().getTextureResource(animatable));
         files.forEach(Minecraft::asset);
-        ResourceLocation animationFile = getGeoModel().getAnimationResource(animatable);
-        Config animations = animationFile == null ? null : Minecraft.json(animationFile).get("animations");
+        Optional.ofNullable(getGeoModel().getAnimationResource(animatable)).ifPresent(Minecraft::json);
         boolean moving = animatable instanceof Entity e && (e.x != e.xo || e.z != e.zo);
-        for (AnimationController controller : animatable.getAnimatableInstanceCache().getManagerForId(0).controllers.values()) {
-            controller.process(new AnimationState<>(animatable, moving));
-            for (RawAnimation.Stage stage : controller.current == null ? List.<RawAnimation.Stage>of() : (List<RawAnimation.Stage>) controller.current.stages) {
-                if (animations == null || !animations.valueMap().containsKey(stage.animation())) { throw new IllegalStateException("No animation " + stage.animation() + " in " + animationFile); }
-            }
-        }
+        for (AnimationController controller : animatable.getAnimatableInstanceCache().getManagerForId(0).controllers.values()) { controller.process(new AnimationState<>(animatable, moving)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft AbstractTickableSoundInstance.
+// Minecraft stand-in.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

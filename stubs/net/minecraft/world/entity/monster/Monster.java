@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Monster.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;

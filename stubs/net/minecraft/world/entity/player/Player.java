@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Player.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.LivingEntity;

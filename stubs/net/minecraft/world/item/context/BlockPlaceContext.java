@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockPlaceContext.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft UseOnContext.
+// Minecraft stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

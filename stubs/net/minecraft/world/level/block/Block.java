@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Block.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft EntityBlock.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

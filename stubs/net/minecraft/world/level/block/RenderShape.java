@@ -1,4 +1,4 @@
-// Stand-in: Minecraft RenderShape.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 public enum RenderShape { MODEL, ENTITYBLOCK_ANIMATED }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Heightmap.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen;
 
 import java.util.function.Predicate;

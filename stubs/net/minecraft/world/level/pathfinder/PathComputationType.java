@@ -1,4 +1,4 @@
-// Stand-in: Minecraft PathComputationType.
+// Minecraft stand-in.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathComputationType { LAND }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft CollisionContext.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft VoxelShape.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

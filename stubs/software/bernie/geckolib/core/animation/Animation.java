@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib Animation.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
 
 public class Animation {

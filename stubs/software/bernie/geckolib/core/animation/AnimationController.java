@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib AnimationController.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;

@@ -1,12 +1,14 @@
-// Stand-in: GeckoLib AutoGlowingGeoLayer.
+// GeckoLib stand-in.
 package software.bernie.geckolib.renderer.layer;
 
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
-public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
-    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) { super(renderer); }
+public class AutoGlowingGeoLayer<T extends GeoAnimatable> {
+    private final GeoRenderer<T> renderer;
+
+    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) { this.renderer = renderer; }
 
     public ResourceLocation getTextureResource(T animatable) {
         ResourceLocation texture = renderer.getGeoModel().getTextureResource(animatable);

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft Attributes.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

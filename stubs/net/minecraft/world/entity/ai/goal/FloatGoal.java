@@ -1,4 +1,4 @@
-// Stand-in: Minecraft FloatGoal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

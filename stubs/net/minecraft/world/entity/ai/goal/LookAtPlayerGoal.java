@@ -1,4 +1,4 @@
-// Stand-in: Minecraft LookAtPlayerGoal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,17 +8,11 @@ public class LookAtPlayerGoal extends Goal {
     private final Mob mob;
     private final Class<? extends LivingEntity> type;
     private final float range;
-    private LivingEntity lookAt;
 
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float range, float probability) {
         this.mob = mob; this.type = type; this.range = range;
         m_7021_(EnumSet.of(Flag.LOOK));
     }
 
-    public boolean m_8036_() {
-        lookAt = mob.m_9236_().m_6443_(type, mob.m_20191_().m_82377_(range, 3, range), e -> e != mob).stream().findFirst().orElse(null);
-        return lookAt != null;
-    }
-
-    public void m_8037_() { mob.m_21391_(lookAt, 10, 10); }
+    public boolean m_8036_() { return !mob.m_9236_().m_6443_(type, mob.m_20191_().m_82377_(range, 3, range), e -> e != mob).isEmpty(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft PathNavigation.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft TargetingConditions.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.targeting;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockEntity.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
-    private final BlockPos pos;
-    private final BlockState state;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos; this.state = state; }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; }
     public BlockEntityType<?> m_58903_() { return type; }
-    public BlockState m_58900_() { return state; }
-    public BlockPos m_58899_() { return pos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockEntityType.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft BlockBehaviour.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft StateDefinition.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: GeckoLib AnimatableInstanceCache.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,8 +1,0 @@
-// Stand-in: Forge FMLEnvironment.
-package net.minecraftforge.fml.loading;
-
-import net.minecraftforge.api.distmarker.Dist;
-
-public class FMLEnvironment {
-    public static Dist dist = Dist.DEDICATED_SERVER;
-}
