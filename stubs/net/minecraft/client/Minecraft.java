@@ -17,7 +17,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.fml.ModLoader;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class Minecraft {
     private static Minecraft instance;
     public final ClientLevel f_91073_;

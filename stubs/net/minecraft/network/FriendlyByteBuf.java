@@ -5,7 +5,6 @@ import io.netty.buffer.*;
 import java.nio.charset.StandardCharsets;
 import net.minecraft.resources.ResourceLocation;
 
-@SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {
     public FriendlyByteBuf(ByteBuf source) { super(source); }
 
@@ -30,6 +29,4 @@ public class FriendlyByteBuf extends DuplicatedByteBuf {
     }
 
     public ResourceLocation m_130281_() { return new ResourceLocation(readCharSequence(m_130242_(), StandardCharsets.UTF_8).toString()); }
-    public FriendlyByteBuf m_130068_(Enum<?> value) { return m_130130_(value.ordinal()); }
-    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
 }

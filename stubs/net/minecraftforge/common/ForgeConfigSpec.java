@@ -53,8 +53,6 @@ public class ForgeConfigSpec {
         }
 
         public T get() { return value; }
-
-        @SuppressWarnings("unchecked")
         private void set(Object value) { this.value = (T) value; }
     }
 

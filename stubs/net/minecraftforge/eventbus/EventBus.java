@@ -20,9 +20,9 @@ public class EventBus implements IEventBus {
             if (!event.isCanceled() && listener.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method.invoke(listener.target, event);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
+                }
             }
         }
         return event.isCanceled();

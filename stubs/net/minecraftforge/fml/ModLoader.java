@@ -4,7 +4,7 @@ package net.minecraftforge.fml;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.json.JsonFormat;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.*;
+import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -25,7 +25,6 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class ModLoader {
     private static final List<ResourceKey<?>> ORDER = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.SOUND_EVENTS,
             ForgeRegistries.ENTITY_TYPES, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.PARTICLE_TYPES, Registries.f_279569_);
@@ -81,16 +80,17 @@ public class ModLoader {
         Path folder = Path.of(getClass().getClassLoader().getResource("data/" + modId + "/forge/biome_modifier").toURI());
         try (Stream<Path> files = Files.list(folder)) {
             for (Path file : files.toList()) {
-                Config modifier;
-                try (BufferedReader reader = Files.newBufferedReader(file)) { modifier = JsonFormat.minimalInstance().createParser().parse(reader); }
+                Config modifier = JsonFormat.minimalInstance().createParser().parse(file.toUri().toURL());
                 if (!"forge:add_spawns".equals(modifier.get("type"))) { continue; }
                 EntityType type = (EntityType) registries.get(ForgeRegistries.ENTITY_TYPES).get(new ResourceLocation(modifier.<String>get("spawners.type")));
                 SpawnPlacementRegisterEvent.Entry placement = placements.entries.get(type);
                 int y = 320;
                 while (y > -64 && !placement.heightmap().isOpaque.test(level.m_8055_(new BlockPos(x, y - 1, z)))) { y--; }
                 if (((SpawnPlacements.SpawnPredicate) placement.predicate()).test(type, level, MobSpawnType.NATURAL, new BlockPos(x, y, z), level.f_46441_)) {
-                    Entity mob = type.m_20615_(level); mob.m_6034_(x + 0.5, y, z + 0.5);
-                    level.m_7967_(mob); spawned.add(mob);
+                    Entity mob = type.m_20615_(level);
+                    mob.m_6034_(x + 0.5, y, z + 0.5);
+                    level.m_7967_(mob);
+                    spawned.add(mob);
                 }
             }
         }

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class DeferredRegister<T> {
     private final ResourceKey<T> key;
     private final String modid;

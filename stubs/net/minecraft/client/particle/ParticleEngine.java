@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class ParticleEngine {
     public final List<Particle> particles = new ArrayList<>();
     private final Map<Object, ParticleProvider> providers = new HashMap<>();
@@ -25,7 +24,7 @@ public class ParticleEngine {
         List<String> textures = Minecraft.json(new ResourceLocation(id.namespace(), "particles/" + id.path() + ".json")).get("textures");
         List<ResourceLocation> files = textures.stream().map(ResourceLocation::new).map(t -> new ResourceLocation(t.namespace(), "textures/particle/" + t.path() + ".png")).toList();
         files.forEach(Minecraft::asset);
-        return (age, lifetime) -> files.get(Math.min(age * files.size() / Math.max(lifetime, 1), files.size() - 1));
+        return (age, lifetime) -> files.get(age * files.size() / (lifetime + 1));
     }
 
     public void add(ClientLevel level, ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {

@@ -9,8 +9,5 @@ public abstract class TextureSheetParticle extends Particle {
     public ResourceLocation sprite;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) { super(level, x, y, z, xd, yd, zd); }
-
-    protected void m_108339_(SpriteSet sprites) {
-        if (!removed) { sprite = sprites.m_5819_(age, f_107225_); }
-    }
+    protected void m_108339_(SpriteSet sprites) { if (!removed) { sprite = sprites.m_5819_(age, f_107225_); } }
 }

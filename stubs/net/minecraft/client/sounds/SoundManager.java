@@ -22,10 +22,7 @@ public class SoundManager {
         for (SoundInstance sound : List.copyOf(playing)) {
             if (sound instanceof AbstractTickableSoundInstance tickable) {
                 tickable.m_7788_();
-                if (tickable.m_7801_()) {
-                    System.out.println("[client] stopped " + sound.m_7904_());
-                    playing.remove(sound);
-                }
+                if (tickable.m_7801_()) { playing.remove(sound); }
             }
         }
     }

@@ -9,10 +9,8 @@ public class SynchedEntityData {
     public final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
-
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
-    @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         if (!values.containsKey(key)) { throw new IllegalArgumentException("Unknown data " + key); }
         return (T) values.get(key);

@@ -9,11 +9,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() { super(false, new HashMap<>(), new HashMap<>()); }
 
     public void tick() {
-        for (Entity entity : List.copyOf(entities.values())) {
-            if (!entity.m_213877_()) { entity.m_8119_(); }
-        }
-        for (Entity entity : List.copyOf(entities.values())) {
-            if (entity.m_213877_()) { drop(entity); }
-        }
+        for (Entity entity : List.copyOf(entities.values())) { if (!entity.m_213877_()) { entity.m_8119_(); } }
+        for (Entity entity : List.copyOf(entities.values())) { if (entity.m_213877_()) { drop(entity); } }
     }
 }

@@ -62,11 +62,7 @@ public abstract class Entity {
     public void m_20225_(boolean silent) { this.silent = silent; }
     public boolean m_213877_() { return removalReason != null; }
     public RemovalReason m_146911_() { return removalReason; }
-
-    public void m_142687_(RemovalReason reason) {
-        if (removalReason == null) { removalReason = reason; }
-    }
-
+    public void m_142687_(RemovalReason reason) { if (removalReason == null) { removalReason = reason; } }
     public boolean m_6084_() { return !m_213877_(); }
     public boolean m_5833_() { return false; }
     public boolean m_20142_() { return sprinting; }

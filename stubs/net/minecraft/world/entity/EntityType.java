@@ -6,18 +6,17 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    public final MobCategory category;
     public AttributeSupplier attributes;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
     public T m_20615_(Level level) { return factory.create(this, level); }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    public record Builder<T extends Entity>(EntityFactory<T> factory, MobCategory category) {
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category); }
+    public record Builder<T extends Entity>(EntityFactory<T> factory) {
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 }

@@ -40,7 +40,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_8032_() {}
-
     protected SoundEvent m_7515_() { return null; }
     public int m_8100_() { return 80; }
 }

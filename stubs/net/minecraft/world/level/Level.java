@@ -47,7 +47,6 @@ public abstract class Level implements BlockGetter {
 
     public boolean m_46953_(BlockPos pos, boolean dropBlock, Entity breaker) {
         if (m_8055_(pos).m_60795_()) { return false; }
-        log(breaker + " destroyed a block");
         return m_46597_(pos, Blocks.f_50016_.m_49966_());
     }
 
@@ -63,7 +62,7 @@ public abstract class Level implements BlockGetter {
 
     public boolean m_7967_(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) { return false; }
-        entities.put(entity.m_19879_(), entity); log(entity + " joined");
+        entities.put(entity.m_19879_(), entity);
         return true;
     }
 
@@ -74,6 +73,5 @@ public abstract class Level implements BlockGetter {
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
-
     public record Sound(String id, double x, double y, double z) {}
 }

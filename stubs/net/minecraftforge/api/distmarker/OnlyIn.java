@@ -4,6 +4,4 @@ package net.minecraftforge.api.distmarker;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface OnlyIn {
-    Dist value();
-}
+public @interface OnlyIn { Dist value(); }

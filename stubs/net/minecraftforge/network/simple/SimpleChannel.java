@@ -9,7 +9,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.*;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class SimpleChannel {
     public final ResourceLocation name;
     public final String version;

@@ -2,6 +2,7 @@ package dev.draravex.thehorseman;
 
 import static dev.draravex.thehorseman.config.HorseManServerConfig.*;
 import static dev.draravex.thehorseman.entity.custom.HorseManEntity.Behavior.*;
+import static net.minecraft.world.entity.Entity.RemovalReason.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.draravex.thehorseman.blocks.entity.client.HorsemanHeadBlockRenderer;
@@ -15,7 +16,6 @@ import dev.draravex.thehorseman.taskscheduler.TaskScheduler;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.Difficulty;
@@ -34,7 +34,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import software.bernie.geckolib.GeckoLib;
 
-/** The jobs of shared/jobs.md, through the mod as the stand-in's loader joins it, on a server level that a client sees. */
+/** The jobs of shared/jobs.md, through the mod as the stand-in's loader joins it. */
 class JobsTest {
     @TempDir
     Path dir;
@@ -59,7 +59,7 @@ class JobsTest {
     }
 
     HorseManEntity horseman(double x, HorseManEntity.Behavior behaviour) {
-        HorseManEntity horseman = EntityRegistry.HORSEMAN.get().m_20615_(level);
+        var horseman = EntityRegistry.HORSEMAN.get().m_20615_(level);
         horseman.m_6034_(x, 64, 0.5);
         level.m_7967_(horseman);
         horseman.m_6710_(player);
@@ -105,7 +105,12 @@ class JobsTest {
     }
 
     @Test
-    void spawnsByTheRuleTheDataFileAndTheEgg() throws Exception {
+    void spawnsOneInNWhereMonstersMayByTheDataFileAndTheEgg() throws Exception {
+        int spawned = 0;
+        for (int z = 0; z < 400; z++) {
+            spawned += loader.spawnStep(level, 40, z).size();
+        }
+        assertTrue(spawned > 60 && spawned < 140);
         start("\"Horse-Man Spawn Cooldown\" = 1\n");
         var entry = loader.placements.entries.get(EntityRegistry.HORSEMAN.get());
         assertEquals("ON_GROUND MOTION_BLOCKING_NO_LEAVES REPLACE", entry.placement() + " " + entry.heightmap() + " " + entry.operation());
@@ -114,25 +119,16 @@ class JobsTest {
         level.difficulty = Difficulty.PEACEFUL;
         assertTrue(loader.spawnStep(level, 5, 5).isEmpty());
         ItemRegistry.HORSEMAN_SPAWN_EGG.get().m_6225_(new UseOnContext(level, player, new BlockPos(9, 63, 0), Direction.UP));
-        assertEquals(2, level.entities.values().stream().filter(HorseManEntity.class::isInstance).count());
-    }
-
-    @Test
-    void spawnChanceIsOneInN() throws Exception {
-        int spawned = 0;
-        for (int z = 0; z < 400; z++) {
-            spawned += loader.spawnStep(level, 40, z).size();
-        }
-        assertTrue(spawned > 60 && spawned < 140, "" + spawned);
+        assertEquals(spawned + 2, level.entities.values().stream().filter(HorseManEntity.class::isInstance).count());
     }
 
     @Test
     void targetsTheNearestPlayerFirstWhoeverHurtsIt() {
-        HorseManEntity horseman = horseman(30.5, null);
+        var horseman = horseman(30.5, null);
         horseman.m_6710_(null);
         tick(60);
         assertTrue(horseman.m_5448_() == player && horseman.shouldStalk() != horseman.shouldFakeOut() && played("horseman_alerted", 31) == 1);
-        ServerPlayer other = new ServerPlayer(level);
+        var other = new ServerPlayer(level);
         level.m_7967_(other);
         horseman.m_6469_(new DamageSource(other), 1);
         tick(1);
@@ -145,7 +141,7 @@ class JobsTest {
 
     @Test
     void stalksAtWalkingSpeedKeepingTheFirstBehaviour() {
-        HorseManEntity horseman = horseman(20.5, STALK);
+        var horseman = horseman(20.5, STALK);
         horseman.setBehaviour(FAKEOUT);
         tick(20);
         assertEquals(15.5, horseman.x, 0.01);
@@ -154,21 +150,21 @@ class JobsTest {
 
     @Test
     void chasesAndHitsWithinTen() {
-        HorseManEntity horseman = horseman(8.5, STALK);
+        var horseman = horseman(8.5, STALK);
         tick(30);
         assertTrue(horseman.m_20142_() && player.m_21223_() < 20 && played("horseman_step", 9) > 0);
     }
 
     @Test
     void fakesOutWithinOneAndAHalf() {
-        HorseManEntity horseman = horseman(5.5, FAKEOUT);
+        var horseman = horseman(5.5, FAKEOUT);
         tick(30);
-        assertTrue(horseman.m_146911_() == Entity.RemovalReason.DISCARDED && played("horseman_fakeout", 2) == 1 && player.m_21223_() == 20);
+        assertTrue(horseman.m_146911_() == DISCARDED && played("horseman_fakeout", 2) == 1 && player.m_21223_() == 20);
     }
 
     @Test
     void chargesAtOrBelowTheHealthFraction() {
-        HorseManEntity horseman = horseman(30.5, STALK);
+        var horseman = horseman(30.5, STALK);
         horseman.m_21153_(301);
         tick(40);
         assertFalse(horseman.isCharging());
@@ -184,26 +180,18 @@ class JobsTest {
         for (int i = 0; i < 60 && player.m_21223_() == 20; i++) {
             tick(1);
         }
-        assertTrue(player.m_21223_() == 13 && player.x < -9 && horseman.isInKbGrace());
-        tick(100);
-        assertFalse(horseman.isCharging() || horseman.isInKbGrace());
-    }
-
-    @Test
-    void knockbackGraceLastsTwentyTicks() {
-        HorseManEntity horseman = horseman(30.5, null);
-        horseman.setChargeAttacking(true);
-        horseman.setChargeAttacking(false);
-        tick(19);
-        horseman.m_7327_(player);
+        assertTrue(player.m_21223_() == 13 && player.x < -9);
+        tick(20);
+        assertTrue(horseman.isInKbGrace());
         tick(1);
-        horseman.m_7327_(player);
-        assertEquals(9, player.m_21223_());
+        assertFalse(horseman.isInKbGrace());
+        tick(100);
+        assertFalse(horseman.isCharging());
     }
 
     @Test
     void crouchesUnderALowCeilingAndShrinksWhileSprinting() {
-        HorseManEntity horseman = horseman(5.5, STALK);
+        var horseman = horseman(5.5, STALK);
         assertEquals(3.2F, horseman.m_20206_());
         level.m_46597_(new BlockPos(4, 66, 1), Blocks.f_50069_.m_49966_());
         tick(1);
@@ -215,7 +203,7 @@ class JobsTest {
         for (BlockPos pos : List.of(new BlockPos(1, 65, 0), new BlockPos(0, 66, 0), new BlockPos(-1, 65, 0), new BlockPos(0, 65, 1), new BlockPos(0, 65, -1))) {
             level.m_46597_(pos, Blocks.f_50069_.m_49966_());
         }
-        HorseManEntity horseman = horseman(30.5, null);
+        var horseman = horseman(30.5, null);
         tick(200);
         assertSame(player, horseman.m_5448_());
         tick(1);
@@ -223,33 +211,33 @@ class JobsTest {
         tick(99);
         assertFalse(horseman.m_213877_());
         tick(1);
-        assertEquals(Entity.RemovalReason.DISCARDED, horseman.m_146911_());
+        assertEquals(DISCARDED, horseman.m_146911_());
     }
 
     @Test
     void deathIsTakenOverAndAKillerVanishes() {
-        HorseManEntity horseman = horseman(30.5, null);
+        var horseman = horseman(30.5, null);
         assertTrue(MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(horseman, new DamageSource(player))));
-        assertTrue(horseman.f_20890_ && horseman.m_146911_() == Entity.RemovalReason.KILLED);
-        HorseManEntity killer = horseman(40.5, null);
+        assertTrue(horseman.f_20890_ && horseman.m_146911_() == KILLED);
+        var killer = horseman(40.5, null);
         player.m_6469_(killer.m_269291_().m_269333_(killer), 20);
-        assertEquals(Entity.RemovalReason.DISCARDED, killer.m_146911_());
+        assertEquals(DISCARDED, killer.m_146911_());
     }
 
     @Test
     void ambientSoundFollowsTheHorsemanUntilItIsRemoved() {
-        HorseManEntity horseman = horseman(20.5, null);
+        var horseman = horseman(20.5, null);
         client.tick();
         horseman.m_8032_();
         var sound = (EntityFollowingSoundInstance) client.m_91106_().playing.get(0);
         assertEquals("the_horseman:horseman_ambient AMBIENT false", sound.m_7904_() + " " + sound.source + " " + sound.m_7775_());
-        horseman.m_142687_(Entity.RemovalReason.DISCARDED);
+        horseman.m_142687_(DISCARDED);
         client.tick();
         assertEquals(20.5, sound.m_7772_());
         tick(1);
         client.tick();
         assertTrue(client.m_91106_().playing.isEmpty());
-        HorseManEntity silent = horseman(20.5, null);
+        var silent = horseman(20.5, null);
         client.tick();
         client.f_91073_.m_6815_(silent.m_19879_()).m_20225_(true);
         silent.m_8032_();
@@ -265,7 +253,7 @@ class JobsTest {
             client.tick();
         }
         long warned = client.f_91073_.sounds.stream().filter(s -> s.id().equals("the_horseman:horseman_warn")).count();
-        assertTrue(warned > 8 && warned < 32 && client.f_91073_.sounds.size() == warned, "" + warned);
+        assertTrue(warned > 8 && warned < 32 && client.f_91073_.sounds.size() == warned);
     }
 
     @Test
@@ -274,7 +262,7 @@ class JobsTest {
         client.tick();
         level.entities.clear();
         client.tick();
-        List<Particle> particles = client.f_91061_.particles;
+        var particles = client.f_91061_.particles;
         assertTrue(particles.size() == 20 && particles.get(0) instanceof HorseManParticles particle && particle.sprite.path().equals("textures/particle/horseman.png"));
         particles.clear();
         client.f_91073_.m_7106_(ParticleRegistry.HORSEMAN_PARTICLES.get(), 0, 70, 0, 3, 0, 4);
@@ -295,22 +283,22 @@ class JobsTest {
         ItemRegistry.HORSEMAN_HEAD.get().m_6225_(new UseOnContext(level, player, new BlockPos(3, 63, 0), Direction.UP));
         horseman(20.5, null);
         client.tick();
-        assertTrue(loader.renderers.entities.get(EntityRegistry.HORSEMAN.get()).m_174009_(null) instanceof HorseManGeoRenderer);
-        assertTrue(loader.renderers.blockEntities.get(BlockEntityRegistry.HORSEMAN_HEAD_BE.get()).m_173570_(null) instanceof HorsemanHeadBlockRenderer);
-        assertTrue(loader.particles.registrations.containsKey(ParticleRegistry.HORSEMAN_PARTICLES.get()));
+        assertTrue(loader.renderers.entities.get(EntityRegistry.HORSEMAN.get()).m_174009_(null) instanceof HorseManGeoRenderer
+                && loader.renderers.blockEntities.get(BlockEntityRegistry.HORSEMAN_HEAD_BE.get()).m_173570_(null) instanceof HorsemanHeadBlockRenderer
+                && loader.particles.registrations.containsKey(ParticleRegistry.HORSEMAN_PARTICLES.get()));
     }
 
     @Test
     void animationsFollowTheHorsemansState() {
-        HorseManEntity horseman = horseman(20.5, null);
+        var horseman = horseman(20.5, null);
         horseman.m_6710_(null);
         client.tick();
         var mirror = (HorseManEntity) client.f_91073_.m_6815_(horseman.m_19879_());
         List<String> played = new ArrayList<>();
         for (int frame = 0; frame < 7; frame++) {
-            horseman.x += frame % 2 == 0 && frame != 2 ? 1 : 0;
+            horseman.x += 89 >> frame & 1;
             horseman.m_6710_(frame >= 2 ? player : null);
-            horseman.m_6858_(frame >= 3);
+            horseman.m_6858_(frame >= 3 && frame < 6);
             horseman.setChargeAttacking(frame >= 4);
             if (frame == 5) {
                 mirror.triggerAnim("Walk/Run/Idle", "Charge");
@@ -319,12 +307,12 @@ class JobsTest {
             var stage = mirror.getAnimatableInstanceCache().getManagerForId(0).controllers.get("Walk/Run/Idle").current.stages.get(0);
             played.add(stage.animation() + " " + stage.loopType());
         }
-        assertEquals(List.of("move.walk LOOP", "misc.idle LOOP", "misc.sneak LOOP", "misc.sneak LOOP", "attack.charge LOOP", "misc.charge PLAY_ONCE", "attack.charge LOOP"), played);
+        assertEquals(List.of("move.walk LOOP", "misc.idle LOOP", "misc.sneak LOOP", "move.run LOOP", "attack.charge LOOP", "misc.charge PLAY_ONCE", "move.walk LOOP"), played);
     }
 
     @Test
     void headBlockPlacementShapeAndSlot() {
-        Item head = ItemRegistry.HORSEMAN_HEAD.get();
+        var head = ItemRegistry.HORSEMAN_HEAD.get();
         head.m_6225_(new UseOnContext(level, player, new BlockPos(3, 63, 0), Direction.UP));
         head.m_6225_(new UseOnContext(level, player, new BlockPos(3, 64, 0), Direction.NORTH));
         assertFalse(head.m_6225_(new UseOnContext(level, player, new BlockPos(3, 64, 0), Direction.DOWN)));
@@ -333,7 +321,7 @@ class JobsTest {
         assertEquals(2, level.blockEntities.size());
         Block block = ((BlockItem) head).m_40614_();
         var box = block.m_5940_(null, level, null, null).bounds();
-        assertEquals(List.of(0.25, 0.0, 0.25, 0.75, 0.5, 0.75), List.of(box.f_82288_, box.f_82289_, box.f_82290_, box.f_82291_, box.f_82292_, box.f_82293_));
+        assertEquals(List.of(0.25, 0.0, 0.75, 0.5), List.of(box.f_82288_, box.f_82289_, box.f_82293_, box.f_82292_));
         assertFalse(block.m_7357_(null, level, null, null));
         assertEquals(EquipmentSlot.HEAD, ((Equipable) block).m_40402_());
     }

@@ -12,9 +12,7 @@ public class GoalSelector {
     }
 
     public void tick() {
-        for (WrappedGoal g : goals) {
-            if (g.running && !g.goal.m_8045_()) { g.stop(); }
-        }
+        for (WrappedGoal g : goals) { if (g.running && !g.goal.m_8045_()) { g.stop(); } }
         for (WrappedGoal g : goals) {
             List<WrappedGoal> clashing = goals.stream().filter(o -> o.running && !Collections.disjoint(o.goal.m_7684_(), g.goal.m_7684_())).toList();
             if (!g.running && clashing.stream().allMatch(o -> o.priority > g.priority) && g.goal.m_8036_()) {
@@ -22,9 +20,7 @@ public class GoalSelector {
                 g.goal.m_8056_();
             }
         }
-        for (WrappedGoal g : goals) {
-            if (g.running) { g.goal.m_8037_(); }
-        }
+        for (WrappedGoal g : goals) { if (g.running) { g.goal.m_8037_(); } }
     }
 
     private static class WrappedGoal {

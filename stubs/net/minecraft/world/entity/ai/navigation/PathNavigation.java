@@ -24,7 +24,6 @@ public class PathNavigation {
     }
 
     public void m_26573_() { destination = null; following = null; }
-    public boolean m_26571_() { return destination == null && following == null; }
 
     public void tick() {
         Vec3 to = following != null ? following.m_20182_() : destination;
@@ -33,8 +32,6 @@ public class PathNavigation {
         double step = speed * mob.m_21133_(Attributes.f_22279_);
         if (distance <= step) {
             mob.move(dx, 0, dz); m_26573_();
-        } else {
-            mob.move(dx / distance * step, 0, dz / distance * step);
-        }
+        } else { mob.move(dx / distance * step, 0, dz / distance * step); }
     }
 }

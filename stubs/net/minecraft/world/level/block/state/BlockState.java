@@ -15,8 +15,6 @@ public class BlockState {
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.values().contains(block); }
     public boolean m_247087_() { return m_60795_(); }
-
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {

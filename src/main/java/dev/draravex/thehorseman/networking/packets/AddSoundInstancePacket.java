@@ -30,12 +30,12 @@ public class AddSoundInstancePacket {
     public void encode(FriendlyByteBuf buf) {
         buf.m_130130_(entityId);
         buf.m_130085_(sound.m_11660_());
-        buf.m_130068_(source);
+        buf.m_130130_(source.ordinal());
         buf.writeBoolean(looping);
     }
 
     public static AddSoundInstancePacket decode(FriendlyByteBuf buf) {
-        return new AddSoundInstancePacket(buf.m_130242_(), SoundEvent.m_262824_(buf.m_130281_()), buf.m_130066_(SoundSource.class), buf.readBoolean());
+        return new AddSoundInstancePacket(buf.m_130242_(), SoundEvent.m_262824_(buf.m_130281_()), SoundSource.values()[buf.m_130242_()], buf.readBoolean());
     }
 
     public static void handle(AddSoundInstancePacket packet, Supplier<NetworkEvent.Context> context) {
