@@ -1,6 +1,8 @@
 // The start: does the host's part for the mod on the stand-in in stubs/ and prints what the mod does.
 package example;
 
+import static dev.draravex.thehorseman.config.HorseManServerConfig.*;
+
 import dev.draravex.thehorseman.TheHorseManMod;
 import dev.draravex.thehorseman.registries.*;
 import java.nio.file.Path;
@@ -21,9 +23,8 @@ public class Start {
         ModLoader loader = new ModLoader(Dist.CLIENT, rest.remove("--old"));
         loader.registries.forEach((key, entries) -> System.out.println(key.name() + ": " + entries.keySet()));
         System.out.println("horseman " + EntityRegistry.HORSEMAN.get().attributes + ", tab " + CreativeTabRegistry.HORSEMAN_TAB.get().entries());
-        Path folder = Path.of(rest.isEmpty() ? "run" : rest.get(0)).resolve("serverconfig/the_horseman-server.toml");
-        loader.startServer(folder.getParent().getParent());
-        System.out.println(java.nio.file.Files.readString(folder));
+        loader.startServer(Path.of(rest.isEmpty() ? "run" : rest.get(0)));
+        System.out.println("config read: " + List.of(HORSEMAN_SPAWN_CHANCE.get(), HORSEMAN_CHARGE_ATTACK_KNOCKBACK_FORCE.get(), HORSEMAN_HEALTH_TO_CHARGE.get(), HORSEMAN_TICKS_OUT_OF_SIGHT.get()));
 
         // A player, the head beside it, a horseman from the egg east and one from the spawn step 60 blocks west.
         ServerLevel level = new ServerLevel();

@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.json.JsonFormat;
 import com.electronwill.nightconfig.toml.TomlFormat;
-import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -47,7 +46,7 @@ public class ModLoader {
         Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+                String name = root.relativize(file).toString().replace('/', '.');
                 classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
             }
         }

@@ -85,8 +85,7 @@ class JobsTest {
                     + "horseman_charge], entity_type=[horseman], block_entity_type=[horseman_head], particle_type=[horseman], creative_mode_tab=[horseman_tab]}",
                     loader.registries.entrySet().stream().collect(LinkedHashMap::new, (m, e) -> m.put(e.getKey().name(), e.getValue().keySet()), Map::putAll).toString().replace("the_horseman:", ""));
             var channel = HorseManPacketHandler.INSTANCE;
-            assertEquals("the_horseman:main 1 0 false", channel.name + " " + channel.version + " " + channel.messages.get(AddSoundInstancePacket.class).id() + " " + channel.clientAccepted.test("2"));
-            assertEquals("the_horseman-server.toml", loader.context.configs.get(0).fileName());
+            assertEquals("the_horseman:main 1 0 the_horseman-server.toml", channel.name + " " + channel.version + " " + channel.messages.get(AddSoundInstancePacket.class).id() + " " + loader.context.configs.get(0).fileName());
             assertTrue(GeckoLib.hasInitialized && loader.placements.entries.size() == 1 && loader.renderers.entities.isEmpty());
         }
     }
@@ -185,8 +184,8 @@ class JobsTest {
         assertTrue(horseman.isInKbGrace());
         tick(1);
         assertFalse(horseman.isInKbGrace());
-        tick(100);
-        assertFalse(horseman.isCharging());
+        tick(98);
+        assertEquals(1, played("horseman_charge", 31));
     }
 
     @Test

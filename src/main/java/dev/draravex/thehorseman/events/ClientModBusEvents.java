@@ -26,7 +26,6 @@ public class ClientModBusEvents {
     @SubscribeEvent
     public static void registerParticleProviders(final RegisterParticleProvidersEvent event)
     {
-        // The sprite set comes from particles/horseman.json, under the particle type's id.
         event.registerSpriteSet(ParticleRegistry.HORSEMAN_PARTICLES.get(), HorseManParticles.Provider::new);
     }
 

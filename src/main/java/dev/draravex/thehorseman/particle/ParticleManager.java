@@ -7,8 +7,7 @@ public class ParticleManager {
     private static final int PARTICLE_COUNT = 20;
 
     /**
-     * Adds a burst of the particle at random points of the entity's box, each moving outward from
-     * the box's middle, scaled by speed. Only a client level draws them.
+     * A burst at random points of the entity's box, moving outward from its middle at speed.
      */
     public static void addParticlesAroundSelf(ParticleOptions particle, double speed, Entity entity) {
         for (int i = 0; i < PARTICLE_COUNT; i++) {

@@ -14,18 +14,7 @@ import net.minecraftforge.network.NetworkEvent;
 /**
  * Tells a client to play a sound that follows an entity, found by its id in the client level.
  */
-public class AddSoundInstancePacket {
-    private final int entityId;
-    private final SoundEvent sound;
-    private final SoundSource source;
-    private final boolean looping;
-
-    public AddSoundInstancePacket(int entityId, SoundEvent sound, SoundSource source, boolean looping) {
-        this.entityId = entityId;
-        this.sound = sound;
-        this.source = source;
-        this.looping = looping;
-    }
+public record AddSoundInstancePacket(int entityId, SoundEvent sound, SoundSource source, boolean looping) {
 
     public void encode(FriendlyByteBuf buf) {
         buf.m_130130_(entityId);

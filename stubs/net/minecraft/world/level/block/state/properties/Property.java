@@ -9,5 +9,4 @@ public class Property<T extends Comparable<T>> {
 
     @SafeVarargs
     public Property(String name, T... values) { this.name = name; this.values = List.of(values); }
-    public String toString() { return name; }
 }
