@@ -16,7 +16,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
 public class Start {
-    /** Arguments: [--old (the no-argument constructor)] [server folder, default run] [blocks to the horseman, default 20] [ticks, default 600]. */
+    /** Arguments: see README.md. */
     public static void main(String[] args) throws Exception {
         System.setProperty("org.slf4j.simpleLogger.log.dev.draravex", "debug");
         List<String> rest = new ArrayList<>(List.of(args));
