@@ -1,10 +1,11 @@
 // Forge stand-in.
 package net.minecraftforge.network;
 
+import java.util.HashMap;
 import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) { return new SimpleChannel(name, version.get(), clientAccepted, serverAccepted); }
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) { return new SimpleChannel(name, version.get(), clientAccepted, serverAccepted, new HashMap<>()); }
 }

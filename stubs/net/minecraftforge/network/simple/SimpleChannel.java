@@ -9,17 +9,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.*;
 
-public class SimpleChannel {
-    public final ResourceLocation name;
-    public final String version;
-    public final Predicate<String> clientAccepted, serverAccepted;
-    public final Map<Class<?>, Message> messages = new HashMap<>();
-
-    public SimpleChannel(ResourceLocation name, String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
-        this.name = name; this.version = version; this.clientAccepted = clientAccepted;
-        this.serverAccepted = serverAccepted;
-    }
-
+public record SimpleChannel(ResourceLocation name, String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted, Map<Class<?>, Message> messages) {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { messages.put(type, new Message(index, encoder, decoder, handler)); }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {

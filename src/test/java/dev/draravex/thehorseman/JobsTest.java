@@ -85,7 +85,7 @@ class JobsTest {
                     + "horseman_charge], entity_type=[horseman], block_entity_type=[horseman_head], particle_type=[horseman], creative_mode_tab=[horseman_tab]}",
                     loader.registries.entrySet().stream().collect(LinkedHashMap::new, (m, e) -> m.put(e.getKey().name(), e.getValue().keySet()), Map::putAll).toString().replace("the_horseman:", ""));
             var channel = HorseManPacketHandler.INSTANCE;
-            assertEquals("the_horseman:main 1 0 the_horseman-server.toml", channel.name + " " + channel.version + " " + channel.messages.get(AddSoundInstancePacket.class).id() + " " + loader.context.configs.get(0).fileName());
+            assertEquals("the_horseman:main 1 0 the_horseman-server.toml", channel.name() + " " + channel.version() + " " + channel.messages().get(AddSoundInstancePacket.class).id() + " " + loader.context.configs.get(0).fileName());
             assertTrue(GeckoLib.hasInitialized && loader.placements.entries.size() == 1 && loader.renderers.entities.isEmpty());
         }
     }

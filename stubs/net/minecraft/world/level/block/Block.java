@@ -16,7 +16,7 @@ public class Block extends BlockBehaviour {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         m_7926_(builder);
         Map<Property<?>, Object> values = new HashMap<>();
-        builder.properties.forEach(p -> values.put(p, p.values.get(0)));
+        builder.properties.forEach(p -> values.put(p, p.values().get(0)));
         defaultState = new BlockState(this, values);
     }
 

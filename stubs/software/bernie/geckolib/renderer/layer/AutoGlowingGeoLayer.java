@@ -5,11 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
-public class AutoGlowingGeoLayer<T extends GeoAnimatable> {
-    private final GeoRenderer<T> renderer;
-
-    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) { this.renderer = renderer; }
-
+public record AutoGlowingGeoLayer<T extends GeoAnimatable>(GeoRenderer<T> renderer) {
     public ResourceLocation getTextureResource(T animatable) {
         ResourceLocation texture = renderer.getGeoModel().getTextureResource(animatable);
         return new ResourceLocation(texture.namespace(), texture.path().replace(".png", "_glowmask.png"));

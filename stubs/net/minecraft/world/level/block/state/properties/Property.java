@@ -3,10 +3,4 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
-public class Property<T extends Comparable<T>> {
-    public final String name;
-    public final List<T> values;
-
-    @SafeVarargs
-    public Property(String name, T... values) { this.name = name; this.values = List.of(values); }
-}
+public record Property<T extends Comparable<T>>(String name, List<T> values) {}
