@@ -40,10 +40,11 @@ public class ModLoader {
         DistExecutor.dist = dist; MinecraftForge.EVENT_BUS = new EventBus();
         ModLoadingContext.current = context;
         ClassLoader loader = getClass().getClassLoader();
-        Config modsToml = TomlFormat.instance().createParser().parse(loader.getResource("META-INF/mods.toml"));
+        var modsTomlUrl = loader.getResource("META-INF/mods.toml");
+        Config modsToml = TomlFormat.instance().createParser().parse(modsTomlUrl);
         modId = modsToml.<List<Config>>get("mods").get(0).get("modId");
         List<Class<?>> classes = new ArrayList<>();
-        Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
+        Path root = Path.of(modsTomlUrl.toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace('/', '.');
