@@ -19,14 +19,14 @@ public abstract class Entity {
     private final Level level;
     private int id = ++nextId;
     public double x, y, z, xo, yo, zo;
-    public int tickCount;
+    public int tickCount, f_19802_;
     private float width, height;
     private boolean sprinting, silent;
     private RemovalReason removalReason;
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); m_6210_(); }
     protected void m_8097_() {}
-    public void m_8119_() { xo = x; yo = y; zo = z; tickCount++; }
+    public void m_8119_() { xo = x; yo = y; zo = z; tickCount++; if (f_19802_ > 0) { f_19802_--; } }
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public int m_19879_() { return id; }

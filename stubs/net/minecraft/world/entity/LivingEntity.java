@@ -12,7 +12,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, Double> attributes = new HashMap<>();
-    private float health;
+    private float health, lastHurt;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     public boolean f_20890_;
@@ -49,13 +49,17 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
-        if (!m_6084_()) { return false; }
-        health -= amount;
+        if (!m_6084_() || f_19802_ > 10 && amount <= lastHurt) { return false; }
+        health -= f_19802_ > 10 ? amount - lastHurt : amount;
+        if (f_19802_ <= 10) { f_19802_ = 20; }
+        lastHurt = amount;
         if (source.m_7639_() instanceof LivingEntity attacker) { lastHurtByMob = attacker; lastHurtByMobTimestamp = tickCount; }
         m_9236_().log(this + " hurt by " + source.m_7639_() + " for " + amount + ", health " + health);
-        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) { m_6668_(source); m_142687_(RemovalReason.KILLED); }
+        if (health <= 0) { m_6668_(source); }
         return true;
     }
 
-    public void m_6668_(DamageSource source) { f_20890_ = true; }
+    public void m_6668_(DamageSource source) {
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) { f_20890_ = true; m_142687_(RemovalReason.KILLED); }
+    }
 }

@@ -176,7 +176,7 @@ class JobsTest {
         assertTrue(horseman.isCharging() && horseman.x == x && played("horseman_charge", 31) == 1);
         tick(1);
         assertFalse(horseman.isCharging());
-        for (int i = 0; i < 60 && player.m_21223_() == 20; i++) {
+        for (int i = 0; i < 35 && player.m_21223_() == 20; i++) {
             tick(1);
         }
         assertTrue(player.m_21223_() == 13 && player.x < -9);

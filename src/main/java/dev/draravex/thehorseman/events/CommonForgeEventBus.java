@@ -27,13 +27,17 @@ public class CommonForgeEventBus {
             TheHorseManMod.TASKS.tick();
         }
     }
+    private boolean dying = false;
     @SubscribeEvent
     public void onHorsemanDeath(LivingDeathEvent event) {
         LivingEntity entity = event.getEntity();
-        // The handler calls m_6668_ itself, then cancels the event, so removal with KILLED
-        // replaces the normal death path.
-        if(entity instanceof HorseManEntity) {
+        // The handler calls m_6668_ itself, which fires this event again. That inner event is let
+        // through so the death path runs once, then this one is cancelled and removal with
+        // KILLED follows at once.
+        if(entity instanceof HorseManEntity && !dying) {
+            dying = true;
             entity.m_6668_(event.getSource());
+            dying = false;
             event.setCanceled(true);
             entity.m_142687_(Entity.RemovalReason.KILLED);
         }

@@ -159,6 +159,7 @@ public class HorseManEntity extends Monster implements NeutralMob, GeoEntity {
             if (pEntity instanceof LivingEntity living) {
                 boolean sup = super.m_7327_(pEntity);
                 if (sup) {
+                    living.f_19802_ = 0;
                     living.m_6469_(this.m_269291_().m_269333_(this), 3.0f);
                     // The push direction is this mob's m_20185_ and m_20189_ minus the target's.
                     living.m_147240_(HorseManServerConfig.HORSEMAN_CHARGE_ATTACK_KNOCKBACK_FORCE.get(), this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
@@ -383,13 +384,14 @@ public class HorseManEntity extends Monster implements NeutralMob, GeoEntity {
                 TheHorseManMod.LOGGER.debug("ended kbgrace {}", this.kbGrace);
                 this.sentkb = true;
             }
-            // Counts calls with a target that fails m_142582_. The counter is cleared only when
-            // there is no target. A target that passes leaves it as is and only clears patrolMode.
+            // Counts calls in a row with a target that fails m_142582_. The counter is cleared when
+            // there is no target, and a target that passes clears it and patrolMode.
             if (m_5448_() != null && !m_142582_(m_5448_())) {
                 ticksOutOfSight++;
             } else if (m_5448_() == null){
               ticksOutOfSight = 0;
             } else if (m_5448_() != null){
+                ticksOutOfSight = 0;
                 patrolMode = false;
             }
             // Dropping the target also clears the active flag. On the next call the target is

@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -72,8 +71,8 @@ public class ChargeAttackGoal extends Goal {
     @Override
     public boolean m_8045_() {
         // targetPos keeps its previous value (initially the origin) until a tick while charging
-        // updates it. A landed hit ends the goal regardless of distance.
-        return Math.sqrt(mob.m_20238_(targetPos)) > 1.5 && !hasAttacked;
+        // updates it. A landed hit or a lost target ends the goal regardless of distance.
+        return mob.m_5448_() != null && Math.sqrt(mob.m_20238_(targetPos)) > 1.5 && !hasAttacked;
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ChargeAttackGoal extends Goal {
             } else {
                 mob.setChargeAttacking(true);
                 //rush toward the locked-in target position at increased speed
-                mob.m_21573_().m_26519_(targetPos.m_7096_(), targetPos.m_7098_(), targetPos.m_7094_(), mob.m_21133_(Attributes.f_22279_) * 1.2);
+                mob.m_21573_().m_26519_(targetPos.m_7096_(), targetPos.m_7098_(), targetPos.m_7094_(), 1.2);
                 // The hit check only happens in the rush phase. Setting hasAttacked stops the goal
                 // on the next continue check.
                 if (mob.m_20270_(mob.m_5448_()) < 3.5) {
