@@ -68,9 +68,7 @@ public class TheHorseManMod {
 
         commonSetup(modEventBus);
 
-        var context = ModLoadingContext.get();
-
-        context.registerConfig(ModConfig.Type.SERVER, HorseManServerConfig.SPEC, MOD_ID + "-server.toml");
+        ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, HorseManServerConfig.SPEC, MOD_ID + "-server.toml");
     }
 
     /**

@@ -8,7 +8,6 @@ import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -47,8 +46,7 @@ public class CommonForgeEventBus {
         // Only when m_5776_ is false. A player killed by a horseman removes that horseman as
         // DISCARDED.
         if(!event.getEntity().m_9236_().m_5776_() && event.getEntity() instanceof Player) {
-            DamageSource source = event.getSource();
-            Entity src = source.m_7639_();
+            Entity src = event.getSource().m_7639_();
             TheHorseManMod.LOGGER.debug("Player killed by " + src);
             if(src instanceof HorseManEntity horseman) {
                 horseman.m_142687_(Entity.RemovalReason.DISCARDED);

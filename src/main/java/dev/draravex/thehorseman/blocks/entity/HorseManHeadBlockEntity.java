@@ -4,7 +4,6 @@ import dev.draravex.thehorseman.registries.BlockEntityRegistry;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
@@ -24,7 +23,7 @@ public class HorseManHeadBlockEntity extends BlockEntity implements GeoBlockEnti
     public HorseManHeadBlockEntity(BlockPos pos, BlockState blockState) {
         // The type comes from the registry object, so it must be registered before any head is
         // created.
-        super((BlockEntityType<?>) BlockEntityRegistry.HORSEMAN_HEAD_BE.get(), pos, blockState);
+        super(BlockEntityRegistry.HORSEMAN_HEAD_BE.get(), pos, blockState);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ChargeAttackGoal extends Goal {
         // charge needs m_21223_ at or below 20.
         return !mob.shouldFakeOut()
                 && mob.m_217043_().m_188503_(randomInterval) != 0
-                && mob.m_21223_() <= mob.m_21233_() * (double) HorseManServerConfig.HORSEMAN_HEALTH_TO_CHARGE.get() && !isInCooldown
+                && mob.m_21223_() <= mob.m_21233_() * HorseManServerConfig.HORSEMAN_HEALTH_TO_CHARGE.get() && !isInCooldown
                 && mob.m_5448_() != null && mob.m_142582_(mob.m_5448_()) && mob.m_20270_(mob.m_5448_()) > 6.0;
     }
 
