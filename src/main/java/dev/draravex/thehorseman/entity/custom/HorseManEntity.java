@@ -157,14 +157,14 @@ public class HorseManEntity extends Monster implements NeutralMob, GeoEntity {
         if (shouldKnockback()) {
             TheHorseManMod.LOGGER.debug("knocking back");
             if (pEntity instanceof LivingEntity living) {
-                boolean sup = super.m_7327_(pEntity);
-                if (sup) {
+                boolean hit = super.m_7327_(pEntity);
+                if (hit) {
                     living.f_19802_ = 0;
                     living.m_6469_(this.m_269291_().m_269333_(this), 3.0f);
                     // The push direction is this mob's m_20185_ and m_20189_ minus the target's.
                     living.m_147240_(HorseManServerConfig.HORSEMAN_CHARGE_ATTACK_KNOCKBACK_FORCE.get(), this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
                 }
-                return sup;
+                return hit;
             }
         } else {
             TheHorseManMod.LOGGER.debug("no knockback");
@@ -390,7 +390,7 @@ public class HorseManEntity extends Monster implements NeutralMob, GeoEntity {
                 ticksOutOfSight++;
             } else if (m_5448_() == null){
               ticksOutOfSight = 0;
-            } else if (m_5448_() != null){
+            } else {
                 ticksOutOfSight = 0;
                 patrolMode = false;
             }
@@ -473,7 +473,7 @@ public class HorseManEntity extends Monster implements NeutralMob, GeoEntity {
 
         public HMNearestAttackableTargetGoal(HorseManEntity pMob, Class<T> pTargetType, boolean pMustSee) {
             // Defaults are an interval of 10, no reach requirement and no extra predicate.
-            this(pMob, pTargetType, 10, pMustSee, false, (Predicate<LivingEntity>)null);
+            this(pMob, pTargetType, 10, pMustSee, false, null);
         }
 
         public HMNearestAttackableTargetGoal(HorseManEntity pMob, Class<T> pTargetType, int pRandomInterval, boolean pMustSee, boolean pMustReach, @javax.annotation.Nullable Predicate<LivingEntity> pTargetPredicate) {
