@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
-/** No job needs a mob to stroll, so in the stand-in it never does. */
+/** In the stand-in a mob never strolls. */
 public class WaterAvoidingRandomStrollGoal extends Goal {
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) { m_7021_(EnumSet.of(Flag.MOVE)); }
     public boolean m_8036_() { return false; }

@@ -34,8 +34,8 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import software.bernie.geckolib.GeckoLib;
 
-/** The jobs of shared/jobs.md, through the mod as the stand-in's loader joins it. */
-class JobsTest {
+/** The mod's features, through its own code as the stand-in's loader joins it. */
+class TheHorseManModTest {
     @TempDir
     Path dir;
     ModLoader loader;
