@@ -54,5 +54,7 @@ public class Minecraft {
         return url;
     }
 
-    public static Config json(ResourceLocation file) { return JsonFormat.minimalInstance().createParser().parse(asset(file)); }
+    private static final Map<ResourceLocation, Config> JSON = new HashMap<>();
+
+    public static Config json(ResourceLocation file) { return JSON.computeIfAbsent(file, f -> JsonFormat.minimalInstance().createParser().parse(asset(f))); }
 }
